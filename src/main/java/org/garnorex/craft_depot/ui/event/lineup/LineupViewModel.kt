@@ -1,0 +1,99 @@
+package org.garnorex.craft_depot.ui.event.lineup
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.ViewModel
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+
+import java.net.ConnectException
+
+import javax.inject.Inject
+
+import org.garnorex.craft_depot.model.Lineup
+import org.garnorex.craft_depot.repo.LineupRepository
+import org.garnorex.craft_depot.util.LoadingState
+import org.garnorex.craft_depot.util.isTooOld
+
+class LineupViewModel @Inject constructor(internal val repo: LineupRepository) : ViewModel() {
+    /**
+     * Unfiltered list, restored when the search query is blank.
+     */
+    internal lateinit var fullLineup: List<Lineup>
+    internal val refreshStateLiveData = MutableLiveData<LoadingState>()
+    internal val lineupLiveData = MutableLiveData<List<Lineup>>()
+    internal val disposables = CompositeDisposable()
+
+    var festivalId: Long = 0L
+        set(value) {
+            field = value
+            disposables.clear()
+            disposables.add(repo.lineup(value)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer { list ->
+                        if (list.isNotEmpty() && !isTooOld(list.first().time)) {
+                            lineupLiveData.value = list
+                            fullLineup = list
+                            refreshStateLiveData.value = LoadingState.Loaded()
+                        } else {
+                            refresh()
+                        }
+                    }, Consumer {
+
+                    })
+
+            )
+
+        }
+
+    /**
+     * Emits loading states. Each call adds to disposables without clearing it, so earlier
+     * refreshes stay subscribed until festivalId changes or the ViewModel is cleared.
+     */
+    fun refresh() {
+        disposables.add(repo.refresh(festivalId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { refreshStateLiveData.value = it }, Consumer {
+                    // Offline: fall back to the cached lineup
+                    if (it is ConnectException) {
+                        refreshStateLiveData.value = LoadingState.Error()
+                        disposables.add(repo.lineup(festivalId)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(Consumer { list ->
+                                    lineupLiveData.value = list
+                                    fullLineup = list
+                                    refreshStateLiveData.value = LoadingState.Loaded()
+                                }))
+                    }
+                }))
+    }
+
+    fun lineup(): LiveData<List<Lineup>> = lineupLiveData
+
+    fun loadingState(): LiveData<LoadingState> = refreshStateLiveData
+
+    /**
+     * Filters the list currently shown, not fullLineup, matching names case-insensitively.
+     */
+    fun onSearchQueryChanged(query: CharSequence?) {
+        val list = lineupLiveData.value?.map {
+            Lineup(it.id, it.festivalId, it.name, it.createDate, it.startDate, it.endDate,
+                    it.locationName,
+                    it.isDelete, it.time)
+        } ?: emptyList()
+
+        if (query == null || query.isBlank()) {
+            lineupLiveData.value = fullLineup
+        } else {
+            lineupLiveData.value = list.filter { it.name.contains(query.toString(), ignoreCase = true) }
+        }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
+}

@@ -1,0 +1,10 @@
+package org.garnorex.craft_depot.util
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.concurrent.TimeUnit
+
+private inline fun <reified T> Gson.fromJson(json: String?): T =
+    this.fromJson(json, object : TypeToken<T>() {}.type)
+
+fun isTooOld(time: Long): Boolean = System.currentTimeMillis() - time > TimeUnit.SECONDS.toMillis(10)

@@ -1,0 +1,34 @@
+package org.garnorex.craft_depot.util
+
+import com.github.piasy.biv.loader.ImageLoader
+import java.io.File
+
+open class SimpleImageLoaderCallback : ImageLoader.Callback {
+    override fun onCacheHit(image: File?) {
+        return
+    }
+
+    override fun onCacheMiss(image: File?) {
+        return
+    }
+
+    override fun onStart() {
+        return
+    }
+
+    override fun onFinish() {
+        return
+    }
+
+    override fun onSuccess(image: File?) {
+        return
+    }
+
+    override fun onFail(error: Exception?) {
+        return
+    }
+
+    override fun onProgress(progress: Int) {
+        return
+    }
+}
