@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient
 import org.garnorex.craft_depot.api.CraftDepotService
 import org.garnorex.craft_depot.api.DataDeserializer
 import org.garnorex.craft_depot.ui.browse.EventsBrowserActivity
+import org.garnorex.craft_depot.util.BASE_URL
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -35,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val craftDepotService = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10/api/")
+            .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(provideGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okhttpClient())

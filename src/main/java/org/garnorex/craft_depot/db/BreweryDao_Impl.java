@@ -548,7 +548,7 @@ public class BreweryDao_Impl implements BreweryDao {
           while(_cursor.moveToNext()) {
             final GlobalProduct _item;
             _item = new GlobalProduct();
-            final long _tmpFestivalId;
+            final int _tmpFestivalId;
             _tmpFestivalId = _cursor.getInt(_cursorIndexOfFestivalId);
             _item.setFestivalId(_tmpFestivalId);
             final int _tmpProductTypeId;

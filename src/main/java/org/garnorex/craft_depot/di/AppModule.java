@@ -23,6 +23,7 @@ import org.garnorex.craft_depot.db.EventsDao;
 import org.garnorex.craft_depot.db.JournalDao;
 import org.garnorex.craft_depot.db.LineupDao;
 import org.garnorex.craft_depot.db.NewsDao;
+import org.garnorex.craft_depot.util.UrlsKt;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -41,7 +42,7 @@ class AppModule {
     @Singleton
     CraftDepotService provideCraftDepotService(Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/api/")
+                .baseUrl(UrlsKt.getBASE_URL())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okhttpClient())

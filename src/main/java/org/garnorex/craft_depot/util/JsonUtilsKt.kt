@@ -7,4 +7,4 @@ import java.util.concurrent.TimeUnit
 private inline fun <reified T> Gson.fromJson(json: String?): T =
     this.fromJson(json, object : TypeToken<T>() {}.type)
 
-fun isTooOld(time: Long): Boolean = System.currentTimeMillis() - time > TimeUnit.SECONDS.toMillis(10)
+fun Long.isTooOld(): Boolean = System.currentTimeMillis() - this > TimeUnit.SECONDS.toMillis(10)

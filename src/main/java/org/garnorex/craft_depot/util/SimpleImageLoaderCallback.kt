@@ -4,11 +4,11 @@ import com.github.piasy.biv.loader.ImageLoader
 import java.io.File
 
 open class SimpleImageLoaderCallback : ImageLoader.Callback {
-    override fun onCacheHit(image: File?) {
+    override fun onCacheHit(imageType: Int, image: File?) {
         return
     }
 
-    override fun onCacheMiss(image: File?) {
+    override fun onCacheMiss(imageType: Int, image: File?) {
         return
     }
 

@@ -1,5 +1,8 @@
+@file:JvmName("UrlsKt")
+
 package org.garnorex.craft_depot.util
 
-const val BASE_URL = "http://203.0.113.10/api/"
+/** The API server; the system property craft_depot.base_url points runs and tests elsewhere. */
+val BASE_URL: String get() = System.getProperty("craft_depot.base_url", "http://203.0.113.10/api/")
 const val SITE_URL = "https://site.example"
 const val PRIVACY_POLICY_URL = "https://policy.example/about"

@@ -27,7 +27,7 @@ abstract class BaseLoadingFragment : Fragment() {
 
                 // The snackbar is attached to the subclass's rootLayout, so that view must be in
                 // the hierarchy when an error arrives.
-                Snackbar.make(rootLayout, getString(R.string.connection_error), Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(getRootLayout(), getString(R.string.connection_error), Snackbar.LENGTH_SHORT).show()
             }
 
             is LoadingState.Loaded -> {
@@ -37,5 +37,5 @@ abstract class BaseLoadingFragment : Fragment() {
         }
     }
 
-    abstract val rootLayout: View
+    abstract fun getRootLayout(): View
 }

@@ -20,7 +20,7 @@ private val callback = object : DiffUtil.ItemCallback<Journal>() {
 }
 
 class JournalsAdapter : ListAdapter<Journal, JournalsAdapter.ViewHolder>(callback) {
-    var onItemClickListener: ((String) -> Unit)? = null
+    var onItemClickListener: ((String?) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_journal, parent, false)

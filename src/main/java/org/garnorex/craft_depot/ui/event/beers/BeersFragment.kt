@@ -76,7 +76,7 @@ class BeersFragment : BaseLoadingFragment() {
             }
 
         })
-        beersAdapter.setOnItemClickListener {
+        beersAdapter.onItemClickListener = {
             // With no activity, such as after detaching, the click is dropped. arguments here is
             // the fragment's, so the brewery screen gets the same festival id.
             this.activity?.apply {

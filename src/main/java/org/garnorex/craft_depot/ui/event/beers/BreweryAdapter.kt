@@ -50,7 +50,7 @@ class BreweryAdapter : ListAdapter<Company, BreweryAdapter.ViewHolder>(callback)
             // before adding new ones.
             removeAllViews()
             company.tags.forEach {
-                val tag = TagView(context).apply { name = it }
+                val tag = TagView(context).apply { setName(it) }
                 addView(tag)
             }
         }

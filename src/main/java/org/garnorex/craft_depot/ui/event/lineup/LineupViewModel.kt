@@ -33,7 +33,7 @@ class LineupViewModel @Inject constructor(internal val repo: LineupRepository) :
             disposables.add(repo.lineup(value)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer { list ->
-                        if (list.isNotEmpty() && !isTooOld(list.first().time)) {
+                        if (list.isNotEmpty() && !list.first().time.isTooOld()) {
                             lineupLiveData.value = list
                             fullLineup = list
                             refreshStateLiveData.value = LoadingState.Loaded()
