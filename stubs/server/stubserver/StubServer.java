@@ -1,6 +1,6 @@
 // Stub of the festival API server the app talks to (stand-in for the real back end). It serves the
-// JSON files of a data directory, read again on every request, plus the files under images/ and
-// files/. Only the JDK and Gson are used.
+// JSON files of a data directory, read again on every request, plus the files under images/. Only
+// the JDK and Gson are used.
 package stubserver;
 
 import com.google.gson.*;
@@ -89,7 +89,6 @@ public class StubServer {
                 System.out.println("device token: " + token);
                 json(ex, new JsonArray());
             } else if (path.startsWith("/images/")) file(ex, "images", path.substring(8));
-            else if (path.startsWith("/files/")) file(ex, "files", path.substring(7));
             else notFound(ex);
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,10 +133,6 @@ public class StubServer {
         String n = fileName.toLowerCase(Locale.ROOT);
         if (n.endsWith(".png")) return "image/png";
         if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
-        if (n.endsWith(".gif")) return "image/gif";
-        if (n.endsWith(".webp")) return "image/webp";
-        if (n.endsWith(".pdf")) return "application/pdf";
-        if (n.endsWith(".json")) return "application/json; charset=utf-8";
         return "application/octet-stream";
     }
 
@@ -153,10 +148,6 @@ public class StubServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        if ("HEAD".equals(ex.getRequestMethod())) {
-            ex.sendResponseHeaders(code, -1);
-            return;
-        }
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
