@@ -21,7 +21,7 @@ class LineupViewModel @Inject constructor(internal val repo: LineupRepository) :
     /**
      * Unfiltered list, restored when the search query is blank.
      */
-    internal lateinit var fullLineup: List<Lineup>
+    internal var fullLineup: List<Lineup> = emptyList()
     internal val refreshStateLiveData = MutableLiveData<LoadingState>()
     internal val lineupLiveData = MutableLiveData<List<Lineup>>()
     internal val disposables = CompositeDisposable()
@@ -75,14 +75,15 @@ class LineupViewModel @Inject constructor(internal val repo: LineupRepository) :
     fun loadingState(): LiveData<LoadingState> = refreshStateLiveData
 
     /**
-     * Filters the list currently shown, not fullLineup, matching names case-insensitively.
+     * Filters fullLineup, so deleting letters widens the list again, matching names
+     * case-insensitively.
      */
     fun onSearchQueryChanged(query: CharSequence?) {
-        val list = lineupLiveData.value?.map {
+        val list = fullLineup.map {
             Lineup(it.id, it.festivalId, it.name, it.createDate, it.startDate, it.endDate,
                     it.locationName,
                     it.isDelete, it.time)
-        } ?: emptyList()
+        }
 
         if (query == null || query.isBlank()) {
             lineupLiveData.value = fullLineup

@@ -1,0 +1,58 @@
+package org.garnorex.craft_depot
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/**
+ * Runs the app, as Robolectric starts it, against the stub API server on 127.0.0.1, serving a copy
+ * of stubs/data in which a test may replace files.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        val data = folder.newFolder("data")
+        File("stubs/data").copyRecursively(data)
+        server = StubServer(data.toPath(), 0).start()
+        System.setProperty("craft_depot.base_url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Replaces a data file of the server, e.g. data("news.json", "[...]"). */
+    fun data(file: String, json: String) = File(folder.root, "data/$file").writeText(json)
+
+    /** Runs the main looper until the condition holds, failing after 10 s. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The texts of the TextViews under a view, depth first. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
