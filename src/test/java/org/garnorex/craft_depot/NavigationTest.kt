@@ -1,0 +1,51 @@
+package org.garnorex.craft_depot
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import org.garnorex.craft_depot.ui.browse.EventsBrowserActivity
+import org.garnorex.craft_depot.ui.event.NavigationActivity
+import org.garnorex.craft_depot.ui.event.about.AboutFragment
+import org.garnorex.craft_depot.ui.event.news.list.NewsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class NavigationTest : AppTest() {
+    private val underlines = listOf(R.id.newsUnderline, R.id.beerUnderline, R.id.mapUnderline,
+            R.id.lineupUnderline, R.id.aboutUnderline)
+
+    @Test
+    fun opensTappedFestivalOnNewsAndSwitchesTabs() {
+        val browser = Robolectric.buildActivity(EventsBrowserActivity::class.java).setup().get()
+        val list = browser.findViewById<RecyclerView>(R.id.eventsList)
+        waitFor("festivals") { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java,
+                shadowOf(browser).nextStartedActivity).setup().get()
+        val page = { activity.supportFragmentManager.findFragmentById(R.id.content) }
+        val shown = { underlines.filter { activity.findViewById<View>(it).visibility == View.VISIBLE } }
+        val color = { id: Int -> activity.findViewById<TextView>(id).currentTextColor }
+        val icon = { id: Int -> shadowOf(activity.findViewById<ImageView>(id).drawable).createdFromResId }
+
+        assertEquals("Пивной фестиваль: Лето", activity.findViewById<TextView>(R.id.header).text.toString())
+        waitFor("news page") { page() is NewsFragment }
+        assertEquals(listOf(R.id.newsUnderline), shown())
+        assertEquals(activity.resources.getColor(R.color.brownishGrey), color(R.id.nexsText))
+        assertEquals(R.drawable.ic_news_brownish, icon(R.id.newsImg))
+
+        activity.findViewById<View>(R.id.aboutBtn).performClick()
+        waitFor("about page") { page() is AboutFragment }
+        assertEquals(listOf(R.id.aboutUnderline), shown())
+        assertEquals(activity.resources.getColor(R.color.brownishGrey), color(R.id.aboutText))
+        assertEquals(R.drawable.ic_about_brownish, icon(R.id.aboutImg))
+        assertEquals(activity.resources.getColor(R.color.muddyWaters), color(R.id.nexsText))
+        assertEquals(R.drawable.ic_news, icon(R.id.newsImg))
+
+        activity.findViewById<View>(R.id.back).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
