@@ -1,16 +1,21 @@
 package org.garnorex.craft_depot
 
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import org.garnorex.craft_depot.ui.browse.EventsBrowserActivity
+import org.garnorex.craft_depot.ui.event.NavigationActivity
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
@@ -47,6 +52,16 @@ abstract class AppTest {
             Thread.sleep(50)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** Opens the festival at a position of the launcher's list, as a tap does. */
+    fun openFestival(position: Int): NavigationActivity {
+        val launcher = Robolectric.buildActivity(EventsBrowserActivity::class.java).setup().get()
+        val list = launcher.findViewById<RecyclerView>(R.id.eventsList)
+        waitFor("festivals") { list.childCount == 2 }
+        list.getChildAt(position).performClick()
+        return Robolectric.buildActivity(NavigationActivity::class.java,
+                shadowOf(launcher).nextStartedActivity).setup().get()
     }
 
     /** The texts of the TextViews under a view, depth first. */

@@ -3,12 +3,10 @@ package org.garnorex.craft_depot
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.github.piasy.biv.view.BigImageView
-import org.garnorex.craft_depot.ui.browse.EventsBrowserActivity
 import org.garnorex.craft_depot.ui.event.NavigationActivity
 import org.garnorex.craft_depot.ui.map.MapActivity
 import org.garnorex.craft_depot.ui.map.mapIntent
@@ -23,12 +21,7 @@ class MapTest : AppTest() {
 
     /** Opens "Пивной фестиваль: Лето" (id 1) from the launcher and chooses its map tab. */
     private fun festivalMap(): NavigationActivity {
-        val launcher = Robolectric.buildActivity(EventsBrowserActivity::class.java).setup().get()
-        val list = launcher.findViewById<RecyclerView>(R.id.eventsList)
-        waitFor("festivals") { list.childCount == 2 }
-        list.getChildAt(1).performClick()
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java,
-                shadowOf(launcher).nextStartedActivity).setup().get()
+        val activity = openFestival(1)
         activity.findViewById<View>(R.id.mapBtn).performClick()
         return activity
     }

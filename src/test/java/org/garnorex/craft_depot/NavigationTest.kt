@@ -1,17 +1,13 @@
 package org.garnorex.craft_depot
 
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import org.garnorex.craft_depot.ui.browse.EventsBrowserActivity
-import org.garnorex.craft_depot.ui.event.NavigationActivity
 import org.garnorex.craft_depot.ui.event.about.AboutFragment
 import org.garnorex.craft_depot.ui.event.news.list.NewsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class NavigationTest : AppTest() {
@@ -20,12 +16,7 @@ class NavigationTest : AppTest() {
 
     @Test
     fun opensTappedFestivalOnNewsAndSwitchesTabs() {
-        val browser = Robolectric.buildActivity(EventsBrowserActivity::class.java).setup().get()
-        val list = browser.findViewById<RecyclerView>(R.id.eventsList)
-        waitFor("festivals") { list.childCount == 2 }
-        list.getChildAt(1).performClick()
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java,
-                shadowOf(browser).nextStartedActivity).setup().get()
+        val activity = openFestival(1)
         val page = { activity.supportFragmentManager.findFragmentById(R.id.content) }
         val shown = { underlines.filter { activity.findViewById<View>(it).visibility == View.VISIBLE } }
         val color = { id: Int -> activity.findViewById<TextView>(id).currentTextColor }
