@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 import org.garnorex.craft_depot.ui.browse.EventsBrowserActivity
 import org.garnorex.craft_depot.ui.event.NavigationActivity
 import org.junit.After
@@ -29,6 +32,7 @@ abstract class AppTest {
     val folder = TemporaryFolder()
 
     lateinit var server: StubServer
+    private var dropper: ServerSocket? = null
 
     @Before
     fun startServer() {
@@ -39,7 +43,17 @@ abstract class AppTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        dropper?.close()
+    }
+
+    /** Stops the server; its port then takes each connection and closes it unanswered. */
+    fun dropConnections() {
+        server.stop()
+        dropper = ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress("127.0.0.1", server.port())) }
+        thread(isDaemon = true) { runCatching { while (true) dropper!!.accept().close() } }
+    }
 
     /** Replaces a data file of the server, e.g. data("news.json", "[...]"). */
     fun data(file: String, json: String) = File(folder.root, "data/$file").writeText(json)

@@ -81,5 +81,12 @@ class BeersTest : AppTest() {
         swipeDown(activity.findViewById(R.id.swipe_container))
         waitFor("snackbar") { "Нет соединения с сервером" in added }
         assertEquals(listOf("Айсберг", "Медоварня «Липа»"), names(list))
+
+        // A connection dropped unanswered is offline too.
+        added.clear()
+        dropConnections()
+        swipeDown(activity.findViewById(R.id.swipe_container))
+        waitFor("snackbar on a dropped connection") { "Нет соединения с сервером" in added }
+        assertEquals(listOf("Айсберг", "Медоварня «Липа»"), names(list))
     }
 }

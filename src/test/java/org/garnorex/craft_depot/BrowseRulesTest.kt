@@ -36,6 +36,12 @@ class BrowseRulesTest : AppTest() {
         ShadowLooper.idleMainLooper()
         assertFalse(activity.getString(R.string.connection_error) in texts(activity.window.decorView))
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.eventsList).childCount)
+
+        // A connection dropped unanswered is offline too.
+        dropConnections()
+        val offline = Robolectric.buildActivity(EventsBrowserActivity::class.java).setup().get()
+        waitFor("snackbar") { offline.getString(R.string.connection_error) in texts(offline.window.decorView) }
+        waitFor("stored festivals") { offline.findViewById<RecyclerView>(R.id.eventsList).childCount == 2 }
     }
 
     @Test

@@ -45,6 +45,11 @@ class JournalsTest : AppTest() {
     fun offlineShowsSnackbarAndStoredJournals() {
         val online = Robolectric.buildActivity(JournalsActivity::class.java).setup().get()
         waitFor("journals") { online.findViewById<RecyclerView>(R.id.journalsList).childCount == 1 }
+        // A server error shows the stored journals and the snackbar too.
+        data("journals.json", "[")
+        val failed = Robolectric.buildActivity(JournalsActivity::class.java).setup().get()
+        waitFor("stored journals") { failed.findViewById<RecyclerView>(R.id.journalsList).childCount == 1 }
+        waitFor("snackbar") { failed.getString(R.string.connection_error) in texts(failed.window.decorView) }
         server.stop()
 
         val activity = Robolectric.buildActivity(JournalsActivity::class.java).setup().get()

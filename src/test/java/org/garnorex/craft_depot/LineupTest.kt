@@ -44,6 +44,10 @@ class LineupTest : AppTest() {
     @Test
     fun showsFestivalLineupAndSearchWidensAgainWhenLettersAreDeleted() {
         val activity = openLineup()
+        // Typing and clearing the search before the lineup has loaded keeps the screen up.
+        activity.supportFragmentManager.executePendingTransactions()
+        activity.findViewById<EditText>(R.id.search).setText("к")
+        activity.findViewById<EditText>(R.id.search).setText("")
         assertEquals(listOf("Открытие фестиваля", "Дегустация с пивоварами", "Концерт группы «Хмельные струны»"),
                 names(activity, 3))
         val hhmm = SimpleDateFormat("HH:mm")
@@ -86,6 +90,12 @@ class LineupTest : AppTest() {
         waitFor("snackbar") { texts(offline.window.decorView).contains(error) }
         assertEquals(listOf("Открытие", "Закрытие"), names(offline, 2))
         assertFalse(offline.findViewById<SwipeRefreshLayout>(R.id.swipe_container).isRefreshing)
+
+        // A connection dropped unanswered is offline too.
+        dropConnections()
+        val dropped = openLineup()
+        waitFor("snackbar on a dropped connection") { texts(dropped.window.decorView).contains(error) }
+        assertEquals(listOf("Открытие", "Закрытие"), names(dropped, 2))
     }
 
     /** Seconds since the epoch of 13 July 2019 at h:m in the default time zone, which the app shows. */

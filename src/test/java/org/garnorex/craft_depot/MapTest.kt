@@ -1,6 +1,7 @@
 package org.garnorex.craft_depot
 
 import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -80,6 +81,17 @@ class MapTest : AppTest() {
         c3.performClick()
         ssiv.performClick()
         assertEquals(listOf("A1", "B2", "C3"), shown())
+    }
+
+    @Test
+    fun staleBreweriesAndServerErrorShowStoredLabels() {
+        val online = festivalMap()
+        waitFor("breweries stored") { labels(online).size == 3 }
+        SQLiteDatabase.openDatabase(online.getDatabasePath("craft_depot.db").path, null, 0)
+                .use { it.execSQL("UPDATE breweries SET time = 0") }
+        data("catalog.json", "[")
+        val activity = festivalMap()
+        waitFor("stored labels") { labels(activity).size == 3 }
     }
 
     @Test

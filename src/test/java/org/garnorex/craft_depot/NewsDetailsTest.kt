@@ -10,6 +10,7 @@ import org.garnorex.craft_depot.ui.event.eventNavigationIntent
 import org.garnorex.craft_depot.ui.event.news.details.NewsDetailsActivity
 import org.garnorex.craft_depot.ui.event.news.details.newsDetailsIntent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -28,9 +29,12 @@ class NewsDetailsTest : AppTest() {
     @Test
     fun launcherToNewsOpensServerNewsAndBackFinishes() {
         val browser = Robolectric.buildActivity(EventsBrowserActivity::class.java,
-                Intent(context, EventsBrowserActivity::class.java).putExtra("to_news", "104")).setup().get()
+                Intent(context, EventsBrowserActivity::class.java).putExtra("to_news", "104")).setup()
         val activity = Robolectric.buildActivity(NewsDetailsActivity::class.java,
-                shadowOf(browser).nextStartedActivity).setup().get()
+                shadowOf(browser.get()).nextStartedActivity).setup().get()
+        // Turning the device recreates the launcher, which doesn't open the news again.
+        browser.recreate()
+        assertNull(shadowOf(browser.get()).nextStartedActivity)
         waitFor("news") { title(activity).isNotEmpty() }
         assertEquals("Итоги зимнего фестиваля", title(activity))
         assertEquals("<p>Спасибо всем гостям! Лучшим пивом признан <b>имперский стаут</b>.</p>", body(activity))

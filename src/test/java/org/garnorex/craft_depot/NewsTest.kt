@@ -77,5 +77,11 @@ class NewsTest : AppTest() {
         waitFor("snackbar") { context.getString(R.string.connection_error) in texts(activity.window.decorView) }
         waitFor("stored news") { titles(activity).isNotEmpty() }
         assertEquals(listOf("Поздняя", "Ранняя"), titles(activity))
+
+        // A connection dropped unanswered is offline too.
+        dropConnections()
+        val dropped = open().get()
+        waitFor("snackbar on a dropped connection") { context.getString(R.string.connection_error) in texts(dropped.window.decorView) }
+        waitFor("stored news on a dropped connection") { titles(dropped) == listOf("Поздняя", "Ранняя") }
     }
 }

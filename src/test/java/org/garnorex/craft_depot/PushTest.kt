@@ -38,6 +38,12 @@ class PushTest : AppTest() {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(EventsBrowserActivity::class.java.name, intent.component!!.className)
         assertEquals("101", intent.getStringExtra("to_news"))
+
+        // A second push before the first is tapped opens its own news.
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message("104"))
+        waitFor("second news") {
+            shadowOf(notifications.single().contentIntent).savedIntent.getStringExtra("to_news") == "104"
+        }
     }
 
     @Test

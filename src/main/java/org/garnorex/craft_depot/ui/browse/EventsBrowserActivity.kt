@@ -75,8 +75,9 @@ class EventsBrowserActivity : AppCompatActivity() {
         toJournalsLabel.setOnClickListener { openJournals() }
 
         // The to_news extra is a string holding a news id and is parsed with toLong, so it must be
-        // decimal digits. Details open on top of this screen.
-        if (intent.hasExtra("to_news")) {
+        // decimal digits. Details open on top of this screen, once: a recreated screen has a saved
+        // state.
+        if (savedInstanceState == null && intent.hasExtra("to_news")) {
             startActivity(newsDetailsIntent(this, intent.getStringExtra("to_news").toLong()))
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import java.net.ConnectException
+import java.io.IOException
 import javax.inject.Inject
 import org.garnorex.craft_depot.model.Event
 import org.garnorex.craft_depot.repo.EventsRepository
@@ -57,9 +57,9 @@ class EventsViewModel @Inject constructor(private val eventsRepository: EventsRe
                     eventsLiveData.value = newEvents
                 }, { e ->
                     Log.e("EventsViewModel", "Failed to update events", e)
-                    // Only a ConnectException reports Error and falls back to stored events; any
+                    // Only an I/O failure reports Error and falls back to stored events; any
                     // other failure is just logged and leaves the list unchanged.
-                    if (e is ConnectException) {
+                    if (e is IOException) {
                         // Without a connection, fall back to the locally stored events
                         loadingState.value = LoadingState.Error()
                         // Kept in disposables so onCleared stops it too; its errors are ignored.

@@ -8,7 +8,6 @@ import io.reactivex.disposables.CompositeDisposable
 import org.garnorex.craft_depot.model.Journal
 import org.garnorex.craft_depot.repo.JournalRepository
 import org.garnorex.craft_depot.util.LoadingState
-import java.net.ConnectException
 import javax.inject.Inject
 
 class JournalsViewModel @Inject constructor(private val repo: JournalRepository) : ViewModel() {
@@ -17,8 +16,7 @@ class JournalsViewModel @Inject constructor(private val repo: JournalRepository)
     private val subscriptions = CompositeDisposable()
 
     /**
-     * Runs once per view model; loadJournals only runs after refresh succeeds or fails with
-     * ConnectException.
+     * Runs once per view model; loadJournals runs after refresh succeeds or fails.
      */
     init {
         subscriptions.add(
@@ -26,9 +24,9 @@ class JournalsViewModel @Inject constructor(private val repo: JournalRepository)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loadJournals() }, { throwable ->
                     when (throwable) {
-                        is ConnectException -> {
-                            // A connection failure is reported, yet the repository's journals are
-                            // still loaded.
+                        is Exception -> {
+                            // A failure is reported, yet the repository's journals are still
+                            // loaded.
                             loadingState.value = LoadingState.Error()
                             loadJournals()
                         }

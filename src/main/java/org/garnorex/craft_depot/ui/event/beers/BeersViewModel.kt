@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import java.net.ConnectException
+import java.io.IOException
 import javax.inject.Inject
 import org.garnorex.craft_depot.model.Brewery
 import org.garnorex.craft_depot.model.Company
@@ -70,11 +70,11 @@ class BeersViewModel @Inject constructor(private val breweryRepo: BreweryReposit
                 .subscribe({
                     refreshStateLiveData.value = it
                 }, {
-                    // Only a ConnectException falls back to whatever the repository already has,
-                    // even stale or empty rows; other errors are ignored.
-                    if (it is ConnectException) {
+                    // Only an I/O failure (offline) falls back to whatever the repository already
+                    // has, even stale or empty rows, read once; other errors are ignored.
+                    if (it is IOException) {
                         refreshStateLiveData.value = LoadingState.Error()
-                        subscriptions.add(breweryRepo.breweries(festivalId)
+                        subscriptions.add(breweryRepo.breweries(festivalId).take(1)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     fullBreweryList = it
@@ -91,7 +91,7 @@ class BeersViewModel @Inject constructor(private val breweryRepo: BreweryReposit
                     refreshStateLiveData.value = it
                 }, {
                     // Same offline fallback as refresh(), but for tags.
-                    if (it is ConnectException) {
+                    if (it is IOException) {
                         refreshStateLiveData.value = LoadingState.Error()
                         subscriptions.add(breweryRepo.products(festivalId)
                                 .observeOn(AndroidSchedulers

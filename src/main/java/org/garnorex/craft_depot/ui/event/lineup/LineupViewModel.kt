@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
-import java.net.ConnectException
+import java.io.IOException
 
 import javax.inject.Inject
 
@@ -56,10 +56,10 @@ class LineupViewModel @Inject constructor(internal val repo: LineupRepository) :
         disposables.add(repo.refresh(festivalId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { refreshStateLiveData.value = it }, Consumer {
-                    // Offline: fall back to the cached lineup
-                    if (it is ConnectException) {
+                    // Offline: fall back to the cached lineup, read once
+                    if (it is IOException) {
                         refreshStateLiveData.value = LoadingState.Error()
-                        disposables.add(repo.lineup(festivalId)
+                        disposables.add(repo.lineup(festivalId).take(1)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(Consumer { list ->
                                     lineupLiveData.value = list

@@ -6,7 +6,6 @@ import android.arch.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import java.net.ConnectException
 import javax.inject.Inject
 import org.garnorex.craft_depot.model.Brewery
 import org.garnorex.craft_depot.model.Event
@@ -131,10 +130,10 @@ class MapViewModel @Inject constructor(
         disposables.add(breweryRepository.refresh(festivalId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {
-                // Only ConnectException is handled; other refresh errors are dropped.
+                // Any refresh error falls back to the cached breweries.
                 when (it) {
-                    // Offline: fall back to the cached breweries
-                    is ConnectException -> {
+                    // Offline or a bad answer: fall back to the cached breweries
+                    is Exception -> {
                         // Unlike the festivalId setter, this shows cached data even when it is
                         // empty or old, so no further refresh is triggered.
                         disposables.add(breweryRepository.breweries(festivalId)

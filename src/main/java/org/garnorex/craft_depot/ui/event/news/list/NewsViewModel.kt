@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import java.net.ConnectException
+import java.io.IOException
 import javax.inject.Inject
 import org.garnorex.craft_depot.model.News
 import org.garnorex.craft_depot.repo.NewsRepository
@@ -53,13 +53,13 @@ class NewsViewModel
                 .subscribe({ loadingState ->
                     refreshStateLiveData.value = loadingState
                 }, { e ->
-                    if (e is ConnectException) {
-                        // Only connection failures are handled: the state shows an error and
+                    if (e is IOException) {
+                        // Only I/O failures are handled: the state shows an error and
                         // stored news is shown without the age check. Other errors leave the state
-                        // unchanged.
+                        // unchanged. One reading, so failed refreshes don't pile up subscriptions.
                         refreshStateLiveData.value = LoadingState.Error()
                         subscriptions.add(
-                                newsRepo.news(festivalId)
+                                newsRepo.news(festivalId).take(1)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe { list -> newsLiveData.value = list.sortedByDescending { it.publishDate } }
                         )
