@@ -17,8 +17,7 @@ import java.util.concurrent.Callable;
 import org.garnorex.craft_depot.model.Event;
 
 /**
- * Room DAO for the events table. The Kotlin property condutingDate is stored in column
- * conductingDate, and title keeps its own column name.
+ * Room DAO for the events table; title keeps its own column name.
  */
 @SuppressWarnings("unchecked")
 public class EventsDao_Impl implements EventsDao {
@@ -46,7 +45,7 @@ public class EventsDao_Impl implements EventsDao {
         } else {
           stmt.bindString(2, value.getTitle());
         }
-        stmt.bindLong(3, value.getCondutingDate());
+        stmt.bindLong(3, value.getConductingDate());
         if (value.getAddress() == null) {
           stmt.bindNull(4);
         } else {
@@ -130,7 +129,7 @@ public class EventsDao_Impl implements EventsDao {
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
-          final int _cursorIndexOfCondutingDate = _cursor.getColumnIndexOrThrow("conductingDate");
+          final int _cursorIndexOfConductingDate = _cursor.getColumnIndexOrThrow("conductingDate");
           final int _cursorIndexOfAddress = _cursor.getColumnIndexOrThrow("address");
           final int _cursorIndexOfImagePath = _cursor.getColumnIndexOrThrow("imagePath");
           final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
@@ -144,7 +143,7 @@ public class EventsDao_Impl implements EventsDao {
             _item = new Event();
             _item.setId(_cursor.getLong(_cursorIndexOfId));
             _item.setTitle(_cursor.getString(_cursorIndexOfTitle));
-            _item.setCondutingDate(_cursor.getLong(_cursorIndexOfCondutingDate));
+            _item.setConductingDate(_cursor.getLong(_cursorIndexOfConductingDate));
             _item.setAddress(_cursor.getString(_cursorIndexOfAddress));
             _item.setImagePath(_cursor.getString(_cursorIndexOfImagePath));
             _item.setContent(_cursor.getString(_cursorIndexOfContent));
@@ -200,7 +199,7 @@ public class EventsDao_Impl implements EventsDao {
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
-          final int _cursorIndexOfCondutingDate = _cursor.getColumnIndexOrThrow("conductingDate");
+          final int _cursorIndexOfConductingDate = _cursor.getColumnIndexOrThrow("conductingDate");
           final int _cursorIndexOfAddress = _cursor.getColumnIndexOrThrow("address");
           final int _cursorIndexOfImagePath = _cursor.getColumnIndexOrThrow("imagePath");
           final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
@@ -213,7 +212,7 @@ public class EventsDao_Impl implements EventsDao {
             _result = new Event();
             _result.setId(_cursor.getLong(_cursorIndexOfId));
             _result.setTitle(_cursor.getString(_cursorIndexOfTitle));
-            _result.setCondutingDate(_cursor.getLong(_cursorIndexOfCondutingDate));
+            _result.setConductingDate(_cursor.getLong(_cursorIndexOfConductingDate));
             _result.setAddress(_cursor.getString(_cursorIndexOfAddress));
             _result.setImagePath(_cursor.getString(_cursorIndexOfImagePath));
             _result.setContent(_cursor.getString(_cursorIndexOfContent));

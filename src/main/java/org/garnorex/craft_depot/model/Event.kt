@@ -25,7 +25,7 @@ data class Event(
 
         @SerializedName("conductingDate")
         @ColumnInfo(name = "conductingDate")
-        var condutingDate: Long = 0L,
+        var conductingDate: Long = 0L,
 
         @SerializedName("address")
         @ColumnInfo(name = "address")

@@ -20,13 +20,13 @@ class EventsRepository @Inject constructor(private val service: CraftDepotServic
     }
 
     /**
-     * Drops deleted events and sorts by condutingDate before replacing the whole cache; the stored
+     * Drops deleted events and sorts by conductingDate before replacing the whole cache; the stored
      * list is also what gets emitted.
      */
     fun refresh(): Flowable<List<Event>> {
         return service.events()
             .subscribeOn(Schedulers.io())
-            .map { it.filter { !it.isDelete }.sortedBy { it.condutingDate } }
+            .map { it.filter { !it.isDelete }.sortedBy { it.conductingDate } }
             .doOnNext {
                 eventsDao.clear()
                 eventsDao.insert(it)

@@ -64,7 +64,7 @@ class EventsViewModel @Inject constructor(private val eventsRepository: EventsRe
                         loadingState.value = LoadingState.Error()
                         // Kept in disposables so onCleared stops it too; its errors are ignored.
                         disposables.add(loadEvent().subscribe({
-                            eventsLiveData.value = it.sortedBy { it.condutingDate }
+                            eventsLiveData.value = it.sortedBy { it.conductingDate }
                         }, {}))
                     }
                 }))
