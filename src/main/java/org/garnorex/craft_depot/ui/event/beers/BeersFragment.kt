@@ -5,6 +5,7 @@ import android.arch.lifecycle.ViewModelProvider
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
 import android.os.Bundle
+import android.support.v4.app.Fragment
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.TextWatcher
@@ -107,5 +108,15 @@ class BeersFragment : BaseLoadingFragment() {
         // This needs an attached context; with none, the cast of null throws.
         val imm: InputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+}
+
+/**
+ * This is the only place that stores KEY_FESTIVAL_ID, which BeersFragment reads with !!, so create
+ * it here.
+ */
+fun beersFragment(festivalId: Long): Fragment = BeersFragment().apply {
+    arguments = Bundle().apply {
+        putLong("KEY_FESTIVAL_ID", festivalId)
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("UrlsKt")
-
 package org.garnorex.craft_depot.util
 
 /** The API server; the system property craft_depot.base_url points runs and tests elsewhere. */
