@@ -19,6 +19,8 @@ import org.garnorex.craft_depot.ui.event.eventNavigationIntent
 import org.garnorex.craft_depot.ui.event.news.details.newsDetailsIntent
 import org.garnorex.craft_depot.ui.journals.JournalsActivity
 import org.garnorex.craft_depot.util.LoadingState
+import org.garnorex.craft_depot.util.PRIVACY_POLICY_URL
+import org.garnorex.craft_depot.util.SITE_URL
 
 class EventsBrowserActivity : AppCompatActivity() {
 
@@ -39,13 +41,13 @@ class EventsBrowserActivity : AppCompatActivity() {
         toSite.setOnClickListener { openSite() }
         toSiteLabel.setOnClickListener { openSite() }
         policy.setOnClickListener {
-            val sharingIntent = Intent(Intent.ACTION_VIEW).apply {
-                data = android.net.Uri.parse("https://policy.example/about")
+            val browserIntent = Intent(Intent.ACTION_VIEW).apply {
+                data = android.net.Uri.parse(PRIVACY_POLICY_URL)
             }
             // resolveActivity is null when no app can open the link; starting the intent anyway
             // would throw ActivityNotFoundException.
-            if (sharingIntent.resolveActivity(packageManager) != null) {
-                startActivity(sharingIntent)
+            if (browserIntent.resolveActivity(packageManager) != null) {
+                startActivity(browserIntent)
             }
         }
 
@@ -87,11 +89,11 @@ class EventsBrowserActivity : AppCompatActivity() {
     }
 
     private fun openSite() {
-        val sharingIntent = Intent(Intent.ACTION_VIEW).apply {
-            data = android.net.Uri.parse("https://site.example")
+        val browserIntent = Intent(Intent.ACTION_VIEW).apply {
+            data = android.net.Uri.parse(SITE_URL)
         }
-        if (sharingIntent.resolveActivity(packageManager) != null) {
-            startActivity(sharingIntent)
+        if (browserIntent.resolveActivity(packageManager) != null) {
+            startActivity(browserIntent)
         }
 
     }

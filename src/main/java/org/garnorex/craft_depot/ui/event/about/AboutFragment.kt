@@ -20,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_about.*
 
 import org.garnorex.craft_depot.R
+import org.garnorex.craft_depot.ui.event.KEY_FESTIVAL_ID
 
 class AboutFragment : Fragment() {
 
@@ -51,7 +52,7 @@ class AboutFragment : Fragment() {
 
         // Assigning id starts the load, so it comes after bindView has attached the observer.
         // arguments!! throws unless the fragment was built by AboutFragment(festivalId).
-        model.id = arguments!!.getLong("KEY_FESTIVAL_ID")
+        model.id = arguments!!.getLong(KEY_FESTIVAL_ID)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -78,6 +79,6 @@ class AboutFragment : Fragment() {
  */
 fun AboutFragment(festivalId: Long): Fragment = AboutFragment().apply {
     arguments = Bundle().apply {
-        putLong("KEY_FESTIVAL_ID", festivalId)
+        putLong(KEY_FESTIVAL_ID, festivalId)
     }
 }

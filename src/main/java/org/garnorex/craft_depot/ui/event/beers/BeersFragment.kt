@@ -25,6 +25,7 @@ import kotlinx.android.synthetic.main.fragment_beers.*
 
 import org.garnorex.craft_depot.R
 import org.garnorex.craft_depot.ui.event.BaseLoadingFragment
+import org.garnorex.craft_depot.ui.event.KEY_FESTIVAL_ID
 import org.garnorex.craft_depot.ui.event.NavigationActivity
 import org.garnorex.craft_depot.ui.event.beers.brewery.breweryIntent
 
@@ -47,7 +48,7 @@ class BeersFragment : BaseLoadingFragment() {
         val model = ViewModelProviders.of(this, viewModelFactory).get(BeersViewModel::class.java)
         // The festival id is set before the listeners and observers are attached. arguments!!
         // throws unless the fragment came from beersFragment(festivalId).
-        model.festivalId = arguments!!.getLong("KEY_FESTIVAL_ID")
+        model.festivalId = arguments!!.getLong(KEY_FESTIVAL_ID)
         setupControllers(model)
         bindView(model)
     }
@@ -81,7 +82,7 @@ class BeersFragment : BaseLoadingFragment() {
             // With no activity, such as after detaching, the click is dropped. arguments here is
             // the fragment's, so the brewery screen gets the same festival id.
             this.activity?.apply {
-                this@BeersFragment.startActivity(breweryIntent(this, it, arguments!!.getLong("KEY_FESTIVAL_ID")))
+                this@BeersFragment.startActivity(breweryIntent(this, it, arguments!!.getLong(KEY_FESTIVAL_ID)))
             }
         }
     }
@@ -117,6 +118,6 @@ class BeersFragment : BaseLoadingFragment() {
  */
 fun beersFragment(festivalId: Long): Fragment = BeersFragment().apply {
     arguments = Bundle().apply {
-        putLong("KEY_FESTIVAL_ID", festivalId)
+        putLong(KEY_FESTIVAL_ID, festivalId)
     }
 }

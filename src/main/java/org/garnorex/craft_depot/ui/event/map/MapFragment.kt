@@ -18,6 +18,7 @@ import dagger.android.support.AndroidSupportInjection
 import java.io.File
 import javax.inject.Inject
 import org.garnorex.craft_depot.R
+import org.garnorex.craft_depot.ui.event.KEY_FESTIVAL_ID
 import org.garnorex.craft_depot.model.Brewery
 import org.garnorex.craft_depot.model.Event
 import org.garnorex.craft_depot.util.SimpleImageLoaderCallback
@@ -30,7 +31,7 @@ const val KEY_BREWERY_ID = "org.garnorex.craft_depot.KEY_BREWERY_ID"
  */
 fun MapFragment(festivalId: Long = -1, breweryId: Int = -1): Fragment = MapFragment().apply {
     arguments = Bundle().also {
-        it.putLong("KEY_FESTIVAL_ID", festivalId)
+        it.putLong(KEY_FESTIVAL_ID, festivalId)
         it.putInt(KEY_BREWERY_ID, breweryId)
     }
 }
@@ -71,7 +72,7 @@ class MapFragment : Fragment() {
         mapImage.setOnClickListener { model.mapClicked() }
         model.event().observe(this, Observer { showMap(it) })
 
-        val festivalId = arguments!!.getLong("KEY_FESTIVAL_ID")
+        val festivalId = arguments!!.getLong(KEY_FESTIVAL_ID)
         val breweryId = arguments!!.getInt(KEY_BREWERY_ID, -1)
         if (oneBrewery) {
             model.brewery().observe(this, Observer { showLabels(listOfNotNull(it)) })

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import org.garnorex.craft_depot.R
 import org.garnorex.craft_depot.model.News
 import org.garnorex.craft_depot.ui.event.BaseLoadingFragment
+import org.garnorex.craft_depot.ui.event.KEY_FESTIVAL_ID
 import org.garnorex.craft_depot.ui.event.NavigationActivity
 import org.garnorex.craft_depot.ui.event.news.details.newsDetailsIntent
 
@@ -24,7 +25,7 @@ import org.garnorex.craft_depot.ui.event.news.details.newsDetailsIntent
  * survive when the system recreates the fragment.
  */
 fun NewsFragment(festivalId: Long): Fragment = NewsFragment().apply {
-    arguments = Bundle().apply { putLong("KEY_FESTIVAL_ID", festivalId) }
+    arguments = Bundle().apply { putLong(KEY_FESTIVAL_ID, festivalId) }
 }
 
 private const val TAG = "NewsFragment"
@@ -48,7 +49,7 @@ class NewsFragment: BaseLoadingFragment() {
         val model = ViewModelProviders.of(this, viewModelFactory).get(NewsViewModel::class.java)
         // Throws if the fragment was built without the factory function. Setting the id starts
         // loading, so this comes before the observers attach.
-        model.festivalId = arguments!!.getLong("KEY_FESTIVAL_ID")
+        model.festivalId = arguments!!.getLong(KEY_FESTIVAL_ID)
         setupControllers(model)
 
         bindView(model)
