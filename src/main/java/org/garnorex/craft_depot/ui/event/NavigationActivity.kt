@@ -17,7 +17,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import org.garnorex.craft_depot.R
 import org.garnorex.craft_depot.ui.event.about.AboutFragment
 import org.garnorex.craft_depot.ui.event.beers.beersFragment
-import org.garnorex.craft_depot.ui.event.lineup.lineup
+import org.garnorex.craft_depot.ui.event.lineup.lineupFragment
 import org.garnorex.craft_depot.ui.event.map.MapFragment
 import org.garnorex.craft_depot.ui.event.news.list.NewsFragment
 import org.garnorex.craft_depot.util.LoadingSpinner
@@ -198,7 +198,7 @@ class NavigationActivity : DaggerAppCompatActivity() {
             }
 
             Pages.LINEUP -> {
-                val fragment = lineup(festivalId)
+                val fragment = lineupFragment(festivalId)
                 val underline = findViewById<View>(R.id.lineupUnderline)
                 show(fragment, underline)
             }

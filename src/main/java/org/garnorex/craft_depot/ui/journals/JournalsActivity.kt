@@ -50,9 +50,7 @@ class JournalsActivity : AppCompatActivity() {
 
         model.journals().observe(this, Observer<List<Journal>> { adapter.submitList(it) })
         model.loadingState().observe(this, Observer {
-            val state = it
-
-            when (state) {
+            when (it) {
                 is LoadingState.Error -> {
                     // Only Error produces feedback; any other LoadingState is ignored here.
                     Snackbar.make(journalsRoot, getString(R.string.connection_error), Snackbar.LENGTH_SHORT).show()

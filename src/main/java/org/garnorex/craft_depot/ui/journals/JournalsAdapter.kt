@@ -36,12 +36,12 @@ class JournalsAdapter : ListAdapter<Journal, JournalsAdapter.ViewHolder>(callbac
      */
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        fun bind(event: Journal) {
+        fun bind(journal: Journal) {
             // The listener is looked up at click time, so one set after binding still applies;
             // while it is null, clicks do nothing.
-            itemView.setOnClickListener { onItemClickListener?.invoke(event.filePath) }
-            itemView.journalImage.loadImage(event.imagePath, R.drawable.placeholder)
-            itemView.journalTitle.text = event.title
+            itemView.setOnClickListener { onItemClickListener?.invoke(journal.filePath) }
+            itemView.journalImage.loadImage(journal.imagePath, R.drawable.placeholder)
+            itemView.journalTitle.text = journal.title
         }
     }
 }

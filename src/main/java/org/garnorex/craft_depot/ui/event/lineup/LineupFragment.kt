@@ -43,7 +43,7 @@ class LineupFragment : BaseLoadingFragment() {
         // The ViewModel is scoped to this fragment. Setting festivalId restarts its lineup
         // subscription each time the activity is created.
         val model = ViewModelProviders.of(this, viewModelFactory).get(LineupViewModel::class.java)
-        // Requires arguments, which lineup() always sets; a missing key reads as 0.
+        // Requires arguments, which lineupFragment() always sets; a missing key reads as 0.
         model.festivalId = arguments!!.getLong(KEY_FESTIVAL_ID)
         setupControllers(model)
         bindView(model)
@@ -88,7 +88,7 @@ class LineupFragment : BaseLoadingFragment() {
 /**
  * Factory that stores festivalId under KEY_FESTIVAL_ID, where onActivityCreated reads it.
  */
-fun lineup(festivalId: Long): Fragment {
+fun lineupFragment(festivalId: Long): Fragment {
     val fragment = LineupFragment()
     val bundle = Bundle()
     bundle.putLong(KEY_FESTIVAL_ID, festivalId)
