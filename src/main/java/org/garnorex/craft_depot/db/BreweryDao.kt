@@ -23,13 +23,13 @@ interface BreweryDao {
      * REPLACE overwrites any row with the same brandId and festivalId pair.
      */
     @Insert(onConflict = REPLACE)
-    fun insert(news: List<Brewery>)
+    fun insert(breweries: List<Brewery>)
 
     @Query("SELECT * FROM global_products WHERE festivalId = :arg0")
     fun selectAllProducts(festivalId: Long): Flowable<List<GlobalProduct>>
 
     @Insert(onConflict = REPLACE)
-    fun insertProducts(news: List<GlobalProduct>)
+    fun insertProducts(products: List<GlobalProduct>)
 
     /**
      * Removes breweries of every festival, not only one.

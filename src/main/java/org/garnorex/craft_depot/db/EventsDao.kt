@@ -18,7 +18,7 @@ interface EventsDao {
      * A row whose primary key already exists is replaced instead of failing the insert.
      */
     @Insert(onConflict = REPLACE)
-    fun insert(news: List<Event>)
+    fun insert(events: List<Event>)
 
     /**
      * Deletes every event, since this table has no festival filter.

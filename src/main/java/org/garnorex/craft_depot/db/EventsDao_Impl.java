@@ -92,10 +92,10 @@ public class EventsDao_Impl implements EventsDao {
   }
 
   @Override
-  public void insert(final List<Event> news) {
+  public void insert(final List<Event> events) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfEvent.insert(news);
+      __insertionAdapterOfEvent.insert(events);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

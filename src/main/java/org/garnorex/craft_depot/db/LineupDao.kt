@@ -15,7 +15,7 @@ interface LineupDao {
     fun selectAll(festivalId: Long): Flowable<List<Lineup>>
 
     @Insert(onConflict = REPLACE)
-    fun insert(news: List<Lineup>)
+    fun insert(lineup: List<Lineup>)
 
     /**
      * Clears lineup rows for all festivals, although selectAll reads only one festival's rows.

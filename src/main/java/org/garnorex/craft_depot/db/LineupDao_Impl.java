@@ -68,10 +68,10 @@ public class LineupDao_Impl implements LineupDao {
   }
 
   @Override
-  public void insert(final List<Lineup> news) {
+  public void insert(final List<Lineup> lineup) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLineup.insert(news);
+      __insertionAdapterOfLineup.insert(lineup);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
